@@ -22,7 +22,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-public class DraveVo_2 extends JFrame {
+public class DraveVo extends JFrame {
     Socket driverSocket = null;
     PrintWriter out;
     BufferedReader in;
@@ -72,7 +72,7 @@ public class DraveVo_2 extends JFrame {
 
     public void establishConnection() throws IOException {
 	try {
-	   driverSocket = new Socket("contextor-server.example",1900);
+	   driverSocket = new Socket(System.getProperty("contextor.host","contextor-server.example"),1900);
 	    out = new PrintWriter(driverSocket.getOutputStream(), true);
 	    in = new BufferedReader(new InputStreamReader(driverSocket.getInputStream()));
         } catch (UnknownHostException e) {
@@ -85,7 +85,7 @@ public class DraveVo_2 extends JFrame {
 	System.out.println("the simulator of a contextor is connected");		
     }
 
-    public DraveVo_2() {
+    public DraveVo() {
 	try{
 	    establishConnection();	    
 	}catch(IOException e){
@@ -462,10 +462,9 @@ public class DraveVo_2 extends JFrame {
     public void initComponents() {
 	this.setSize( new java.awt.Dimension(350,240));
 	this.getContentPane().setLayout( null);
-	this.setVisible(true);
 
 	this.setTitle("draveVo");
-	this.setBackground( new java.awt.Color(0.5f,0.5f,0.5f, 0.5f));
+	this.setBackground( new java.awt.Color(0.5f,0.5f,0.5f));
 	jTabbedPane1.setSize( new Dimension(342,190));
 	jTabbedPane1.setVisible(true); 
 	jTabbedPane1.setBackground( new Color(0,0,255));
@@ -532,6 +531,7 @@ public class DraveVo_2 extends JFrame {
 		thisWindowClosing(e);
 	    }
 	});
+	this.setVisible(true);
     }
 
     public synchronized void addcontextListener(contextListener_2 l) {
@@ -563,5 +563,9 @@ public class DraveVo_2 extends JFrame {
 	this.setVisible(false);    
 	this.dispose();  
 	System.exit(0);
+    }
+
+    static public void main(String args[]) {
+	new DraveVo().initComponents();
     }
 }

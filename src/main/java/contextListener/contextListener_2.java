@@ -1,0 +1,6 @@
+package contextListener;
+
+public interface contextListener_2
+{
+  public void newContextInformations();
+}
