@@ -416,6 +416,16 @@ public class DraveVo extends JFrame {
 	userInformations.add(cognitiveInformations);
 	contextInformations.add(userInformations);  
 
+	//User informations
+
+	out.println("physicalInformations");
+	for(int i = 0; i < userModalities.size(); i++){
+	    physicalInformations.add( userModalitiesLabels.elementAt(i) );
+	    physicalInformations.add( ((Choice) userModalities.elementAt(i)).getSelectedItem() );
+	    out.println( userModalitiesLabels.elementAt(i) );
+	    out.println( ((Choice) userModalities.elementAt(i)).getSelectedItem() );
+	}
+
 	//Devices informations
 
 	boolean[] state = new boolean[1];

@@ -28,6 +28,8 @@ class DraveVoTest {
 	    window.initComponents();
 	    ((Checkbox) window.conInputDevices.elementAt(0)).setState(false);
 	    ((Checkbox) window.conOutputDevices.elementAt(2)).setState(false);
+	    window.visionAbility.select("bad");
+	    window.tactileAbility.select("acceptable");
 	    int[] told = new int[1];
 	    window.addcontextListener(() -> told[0]++);
 
@@ -37,7 +39,9 @@ class DraveVoTest {
 	    String line;
 	    while (!(line = in.readLine()).equals("coucoucocu"))
 		read.add(line);
-	    assertEquals(Arrays.asList("inputDevicesInformations", "Mouse", "false", "keyboard", "true",
+	    assertEquals(Arrays.asList("physicalInformations", "Vision", "bad", "Audition", "excellent",
+		    "Olfaction", "excellent", "Tactile", "acceptable",
+		    "inputDevicesInformations", "Mouse", "false", "keyboard", "true",
 		    "Microphone", "true", "Cam", "true", "Sylus", "true", "Finger", "true",
 		    "outputDevicesInformations", "Screen", "true", "Haut-parleur", "true", "Wall+projector", "false"), read);
 	    assertEquals(1, told[0]);
@@ -46,7 +50,7 @@ class DraveVoTest {
 		for (Object group : (Vector) part)
 		    for (Object item : (Vector) group)
 			kept.add(item instanceof boolean[] ? String.valueOf(((boolean[]) item)[0]) : (String) item);
-	    read.removeAll(Arrays.asList("inputDevicesInformations", "outputDevicesInformations"));
+	    read.removeAll(Arrays.asList("physicalInformations", "inputDevicesInformations", "outputDevicesInformations"));
 	    assertEquals(read, kept);
 	    window.dispose();
 	}
