@@ -400,7 +400,14 @@ public class DraveVo extends JFrame {
     }    
 
     public void createHelpPage(){
-
+	JLabel help = new JLabel();
+	help.setText("<html>Platform: tick the input and output devices that are connected.<br>"
+		     + "User: choose the ability of each sense.<br>"
+		     + "Execute: send this context to the contextor.<br>"
+		     + "Exit: quit.</html>");
+	help.setSize( new Dimension(330,100));
+	help.setLocation( 3,3);
+	helpContainer.add( help);
     } 
 
     public void newContextInfos(){
@@ -504,6 +511,9 @@ public class DraveVo extends JFrame {
 	//*******************************Help
 	helpContainer.setSize( new java.awt.Dimension(350,240));
 	helpContainer.setLayout( null);
+
+	createHelpPage();
+
 	jTabbedPane1.addTab("Help", null, helpContainer);
   
 	jTabbedPane1.setSelectedIndex(0);
@@ -534,6 +544,11 @@ public class DraveVo extends JFrame {
 	exit.setLabel("Exit");
 	exit.setBackground( new java.awt.Color(0.5f,0.5f,0.5f, 0.5f));
 	exit.setLocation( new java.awt.Point(205,193));
+	exit.addMouseListener( new java.awt.event.MouseAdapter(){
+	    public void mouseClicked( java.awt.event.MouseEvent e) {
+		thisWindowClosing(null);
+	    }
+	});
 	getContentPane().add(exit);
 
 	addWindowListener( new java.awt.event.WindowAdapter() {

@@ -14,6 +14,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
 import org.junit.jupiter.api.Test;
 
 class DraveVoTest {
@@ -52,6 +55,21 @@ class DraveVoTest {
 			kept.add(item instanceof boolean[] ? String.valueOf(((boolean[]) item)[0]) : (String) item);
 	    read.removeAll(Arrays.asList("physicalInformations", "inputDevicesInformations", "outputDevicesInformations"));
 	    assertEquals(read, kept);
+	    window.dispose();
+	}
+    }
+
+    @Test
+    void theHelpTabSaysWhatTheWindowOffers() throws Exception {
+	System.setProperty("contextor.host", "localhost");
+	try (ServerSocket contextor = new ServerSocket(1900)) {
+	    DraveVo window = new DraveVo();
+	    window.initComponents();
+	    assertEquals("Help", window.jTabbedPane1.getTitleAt(3));
+	    JPanel help = (JPanel) window.jTabbedPane1.getComponentAt(3);
+	    assertEquals("<html>Platform: tick the input and output devices that are connected.<br>"
+		    + "User: choose the ability of each sense.<br>Execute: send this context to the contextor.<br>"
+		    + "Exit: quit.</html>", ((JLabel) help.getComponent(0)).getText());
 	    window.dispose();
 	}
     }
