@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -78,8 +79,10 @@ class DraveVoTest {
     void withoutAContextorTheProgramSaysItCannotConnectAndExits() throws Exception {
 	Process program = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dcontextor.host=localhost",
 		"-cp", System.getProperty("java.class.path"), "DraveVo.DraveVo").redirectErrorStream(true).start();
-	String said = new String(program.getInputStream().readAllBytes());
+	if (!program.waitFor(60, TimeUnit.SECONDS))
+	    program.destroy();
 	assertEquals(1, program.waitFor());
+	String said = new String(program.getInputStream().readAllBytes());
 	assertTrue(said.contains("Couldn't get I/O for the connection to: contextor-server.example."), said);
     }
 }
