@@ -1,6 +1,6 @@
 package DraveVo;
 
-import contextListener.contextListener_2;
+import contextListener.contextListener;
 import contextListener.contextSupport;
 
 import java.awt.Checkbox;
@@ -559,11 +559,11 @@ public class DraveVo extends JFrame {
 	this.setVisible(true);
     }
 
-    public synchronized void addcontextListener(contextListener_2 l) {
+    public synchronized void addcontextListener(contextListener l) {
 	contextSpt.addcontextListener(l);
     }
 
-    public synchronized void removecontextListener(contextListener_2 l) {
+    public synchronized void removecontextListener(contextListener l) {
 	contextSpt.removecontextListener(l);
     }
 

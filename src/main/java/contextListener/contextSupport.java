@@ -6,13 +6,13 @@ import java.util.Vector;
 public class contextSupport implements Serializable
 {
 	Vector contextListeners = new Vector();
-  public synchronized void addcontextListener(contextListener_2 l)
+  public synchronized void addcontextListener(contextListener l)
   {
     if (!contextListeners.contains(l))
       contextListeners.addElement(l);
   }
   public synchronized void removecontextListener( 
-      contextListener_2 l)
+      contextListener l)
   {
     if (contextListeners.contains(l))
       contextListeners.removeElement(l);
@@ -25,11 +25,11 @@ public class contextSupport implements Serializable
     { 
       v = (Vector)contextListeners.clone(); 
     } 
-    contextListener_2 listener;
+    contextListener listener;
     int count = v.size();
     for (int i=0; i<count; i++) 
     {
-       listener = (contextListener_2)v.elementAt(i); 
+       listener = (contextListener)v.elementAt(i); 
        listener.newContextInformations();
     }
   }

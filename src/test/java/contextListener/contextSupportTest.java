@@ -10,8 +10,8 @@ class contextSupportTest {
     void aListenerAddedTwiceIsToldOnceAndARemovedOneIsNotTold() {
 	contextSupport support = new contextSupport();
 	int[] told = new int[2];
-	contextListener_2 kept = () -> told[0]++;
-	contextListener_2 removed = () -> told[1]++;
+	contextListener kept = () -> told[0]++;
+	contextListener removed = () -> told[1]++;
 	support.addcontextListener(kept);
 	support.addcontextListener(kept);
 	support.addcontextListener(removed);

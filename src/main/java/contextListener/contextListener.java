@@ -1,6 +1,6 @@
 package contextListener;
 
-public interface contextListener_2
+public interface contextListener
 {
   public void newContextInformations();
 }
